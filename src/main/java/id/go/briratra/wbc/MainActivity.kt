@@ -121,10 +121,10 @@ class MainActivity : AppCompatActivity() {
         Utils.visible(binding.dialogDownload, true)
         //Setup FileName
         val file = File("${App.publicationsDir}/$fileName")
-        // Only the last path segment of the link is kept and fetched from the fixed host under
+        // Only the last path segment of the link is kept and fetched from ApiClient.baseUrl under
         // /assets/wbc/. For example, a link ending in x/y/a.pdf downloads /assets/wbc/a.pdf.
         val param = InputParameter
-            .Builder("https://wbcandroid.example/","/assets/wbc/${url.split("/").last()}",file.absolutePath)
+            .Builder(ApiClient.baseUrl,"/assets/wbc/${url.split("/").last()}",file.absolutePath)
             .setCallbackOnUiThread(true)
             .build()
 

@@ -1,0 +1,3 @@
+package id.go.briratra.wbc.model
+
+data class Majalah(val results: List<Result>)
