@@ -4,7 +4,7 @@
  * the files in stubs/assets/wbc under /assets/wbc/<name>, with their length. From the project root:
  * java stubs/server/MagazineServer.java [port]
  */
-package stubs;
+package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -5,7 +5,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubs.MagazineServer
+import server.MagazineServer
 
 /**
  * The README's start command (not one of the tests): starts the stub server, launches MainActivity

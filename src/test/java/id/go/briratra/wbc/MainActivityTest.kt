@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.MagazineServer
+import server.MagazineServer
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
