@@ -42,7 +42,8 @@ class MainActivityTest {
 
     private fun MainActivity.dialogShows() = findViewById<View>(R.id.dialog_download)!!.visibility == View.VISIBLE
 
-    private fun downloaded() = january.apply { parentFile!!.mkdirs(); writeText("%PDF") }
+    private fun downloaded(name: String = january.name) =
+        File(App.publicationsDir, name).apply { parentFile!!.mkdirs(); writeText("%PDF") }
 
     @Test
     fun theLauncherStartsUnderTheAppWithTheSpinnerShowing() {
@@ -59,7 +60,7 @@ class MainActivityTest {
 
     @Test
     fun listsTheIssuesWithReadForADownloadedOne() {
-        File(App.publicationsDir, "Februari2020.pdf").apply { parentFile!!.mkdirs(); writeText("%PDF") }
+        downloaded("Februari2020.pdf")
         val activity = startWithList()
         val first = activity.row(0)!!
         assertEquals("Majalah Contoh Satu", first.text(R.id.tv_judul))
