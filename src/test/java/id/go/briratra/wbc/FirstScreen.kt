@@ -19,7 +19,7 @@ class FirstScreen {
         System.setProperty("wbc.server", MagazineServer.address(server))
         try {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            if (!waitFor { activity.list().adapter != null && activity.row(0) != null }) {
+            if (!waitFor { activity.row(0) != null }) {
                 println("No list; toast: ${ShadowToast.getTextOfLatestToast()}")
             }
             for (i in 0 until (activity.list().adapter?.itemCount ?: 0)) {

@@ -40,7 +40,7 @@ class MainActivityTest {
 
     private fun startWithList() = start().also { assertTrue(waitFor { it.row(1) != null }) }
 
-    private fun MainActivity.dialogShows() = findViewById<View>(R.id.dialog_download)!!.visibility == View.VISIBLE
+    private fun MainActivity.shows(id: Int) = window.decorView.shows(id)
 
     private fun downloaded(name: String = january.name) =
         File(App.publicationsDir, name).apply { parentFile!!.mkdirs(); writeText("%PDF") }
@@ -54,8 +54,8 @@ class MainActivityTest {
         val activity = start()
         assertTrue(activity.application is App)
         assertTrue(App.publicationsDir.path.endsWith(".wbc"))
-        assertTrue(activity.findViewById<View>(R.id.progressbar_rv)!!.visibility == View.VISIBLE)
-        assertFalse(activity.dialogShows())
+        assertTrue(activity.shows(R.id.progressbar_rv))
+        assertFalse(activity.shows(R.id.dialog_download))
     }
 
     @Test
@@ -77,17 +77,17 @@ class MainActivityTest {
         val activity = start()
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error "))
-        assertTrue(activity.findViewById<View>(R.id.progressbar_rv)!!.visibility == View.VISIBLE)
-        assertFalse(activity.list().visibility == View.VISIBLE)
+        assertTrue(activity.shows(R.id.progressbar_rv))
+        assertFalse(activity.shows(R.id.rv_majalah))
     }
 
     @Test
     fun downloadsAnIssueThenOffersToReadIt() {
         val activity = startWithList()
         activity.row(0)!!.click(R.id.btn_download)
-        assertTrue(activity.dialogShows())
+        assertTrue(activity.shows(R.id.dialog_download))
         assertTrue(waitFor { activity.row(0)?.shows(R.id.btn_read) == true })
-        assertFalse(activity.dialogShows())
+        assertFalse(activity.shows(R.id.dialog_download))
         assertArrayEquals(File("stubs/assets/wbc/januari2020.pdf").readBytes(), january.readBytes())
     }
 
@@ -97,7 +97,7 @@ class MainActivityTest {
         activity.downloadPDF(MagazineServer.address(server) + "assets/wbc/maret2020.pdf", january.name)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() != null })
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error downloading file... "))
-        assertFalse(activity.dialogShows())
+        assertFalse(activity.shows(R.id.dialog_download))
         assertFalse(january.exists())
         assertTrue(activity.row(0)!!.shows(R.id.btn_download))
     }
@@ -109,7 +109,7 @@ class MainActivityTest {
         val progress = activity.findViewById<ProgressBar>(R.id.progressbar)!!
         progress.progress = 50
         activity.window.decorView.click(R.id.btn_cancel)
-        assertFalse(activity.dialogShows())
+        assertFalse(activity.shows(R.id.dialog_download))
         assertEquals(0, progress.progress)
     }
 
