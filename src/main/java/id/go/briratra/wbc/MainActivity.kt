@@ -52,13 +52,13 @@ class MainActivity : AppCompatActivity() {
         Utils.visible(binding.progressbarRv, true)
         Utils.invisible(binding.rvMajalah, true)
         // Every call builds a new layout manager and adapter from a fresh list, so this serves
-        // both the first load and the refresh after a download or delete. On failure the progress
-        // bar stays visible and the list stays hidden.
+        // both the first load and the refresh after a download or delete. On failure, or an error
+        // status with no body, the progress bar stays visible and the list stays hidden.
         ApiClient().getService().getMajalahList().enqueue(object :Callback<Majalah> {
             override fun onResponse(call: Call<Majalah>, response: Response<Majalah>) {
                 //Initialize RecyclerView
                 binding.rvMajalah.layoutManager = LinearLayoutManager(this@MainActivity)
-                val results = response.body()!!.results
+                val results = response.body()?.results ?: return
                 binding.rvMajalah.adapter =
                     MajalahAdapter(
                         results,

@@ -82,6 +82,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun anErrorStatusKeepsTheSpinnerAndTheListHidden() {
+        System.setProperty("wbc.server", MagazineServer.address(server) + "missing/") // answers 404
+        val activity = start()
+        assertTrue(waitFor { activity.list().layoutManager != null }) // the answer has come
+        assertTrue(activity.shows(R.id.progressbar_rv))
+        assertFalse(activity.shows(R.id.rv_majalah))
+    }
+
+    @Test
     fun downloadsAnIssueThenOffersToReadIt() {
         val activity = startWithList()
         activity.row(0)!!.click(R.id.btn_download)
