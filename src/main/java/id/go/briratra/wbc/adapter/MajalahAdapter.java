@@ -50,13 +50,13 @@ public class MajalahAdapter
 
         public ResultViewHolder(View v) {
             super(v);
-            resultsLayout = (LinearLayoutCompat) v.findViewById(R.id.majalah_layout);
-            tvJudul = (AppCompatTextView) v.findViewById(R.id.tv_judul);
-            tvEdisi = (AppCompatTextView) v.findViewById(R.id.tv_edisi);
-            ivThumb = (AppCompatImageView) v.findViewById(R.id.iv_thumb);
-            btnBaca = (AppCompatButton) v.findViewById(R.id.btn_read);
-            btnDownload = (AppCompatButton) v.findViewById(R.id.btn_download);
-            btnHapus = (AppCompatButton) v.findViewById(R.id.btn_delete);
+            resultsLayout = v.findViewById(R.id.majalah_layout);
+            tvJudul = v.findViewById(R.id.tv_judul);
+            tvEdisi = v.findViewById(R.id.tv_edisi);
+            ivThumb = v.findViewById(R.id.iv_thumb);
+            btnBaca = v.findViewById(R.id.btn_read);
+            btnDownload = v.findViewById(R.id.btn_download);
+            btnHapus = v.findViewById(R.id.btn_delete);
 
             // Each handler reads the adapter position when the click happens, not when the row is
             // bound. This lets a recycled holder report the row it currently shows.
